@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
                 // btnYes opens the store page for this package and leaves this activity running.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
                         + getPackageName())));
@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
         reviewExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                dialog.hide();
+                dialog.dismiss();
                 finish();
             }
         });

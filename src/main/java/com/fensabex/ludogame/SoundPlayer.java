@@ -29,4 +29,8 @@ public class SoundPlayer {
         }
 
 	}
+
+	public void release() {
+		pool.release();
+	}
 }

@@ -10,9 +10,13 @@ public class Sounds {
 	public static SoundPlayer player;
 	public static boolean loaded;
 	/**
-	 * Every screen calls this from onCreate, and each call replaces player with a new pool.
+	 * Every screen calls this from onCreate, and each call releases the pool of the last player
+	 * and replaces player with a new pool.
 	 */
 	public static void init(Context context) {
+		if (player != null) {
+			player.release();
+		}
 		// At most two sounds play at once.
 		SoundPool pool = new SoundPool(2,AudioManager.STREAM_MUSIC,100);
 		HashMap<Integer,Integer> soundIds = new HashMap<Integer, Integer>();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,16 +85,21 @@ public class MenusTest {
     public void backOnTheMainMenuOffersTheStorePageOrExit() {
         Activity main = start(MainActivity.class);
         main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnYes).performClick();
+        assertFalse(dialog.getWindow().getDecorView().isAttachedToWindow());
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("http://play.google.com/store/apps/details?id=com.fensabex.ludogame", store.getDataString());
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnExit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnExit).performClick();
+        assertFalse(dialog.getWindow().getDecorView().isAttachedToWindow());
         assertTrue(main.isFinishing());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 
 import org.junit.Test;
@@ -44,5 +45,11 @@ public class SoundsTest {
             assertEquals(0.4f, played.get(0).leftVolume, 1e-6f);
             assertEquals(0.4f, played.get(0).rightVolume, 1e-6f);
         }
+
+        SoundPool first = (SoundPool) pool.get(Sounds.player);
+        Sounds.init(context);
+        Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+        state.setAccessible(true);
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, state.get(first));
     }
 }

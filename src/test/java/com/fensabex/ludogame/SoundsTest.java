@@ -31,7 +31,8 @@ public class SoundsTest {
         Sounds.init(context);
         Field pool = SoundPlayer.class.getDeclaredField("pool");
         pool.setAccessible(true);
-        ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(Sounds.player));
+        SoundPool first = (SoundPool) pool.get(Sounds.player);
+        ShadowSoundPool sounds = shadowOf(first);
 
         assertFalse(Sounds.loaded);
         sounds.notifyResourceLoaded(R.raw.tic_1, true);
@@ -46,7 +47,6 @@ public class SoundsTest {
             assertEquals(0.4f, played.get(0).rightVolume, 1e-6f);
         }
 
-        SoundPool first = (SoundPool) pool.get(Sounds.player);
         Sounds.init(context);
         Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
         state.setAccessible(true);

@@ -36,9 +36,9 @@ public class MainActivity extends Activity {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        Button exit = (Button) view.findViewById(R.id.btnYes);
-        Button reviewExit = (Button) view.findViewById(R.id.btnExit);
-        exit.setOnClickListener(new View.OnClickListener() {
+        Button rateButton = (Button) view.findViewById(R.id.btnYes);
+        Button exitButton = (Button) view.findViewById(R.id.btnExit);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -47,9 +47,9 @@ public class MainActivity extends Activity {
                         + getPackageName())));
             }
         });
-        reviewExit.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 finish();
             }
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
         multiplayerButton = (Button) findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The tap counts toward the ad cycle before the next screen opens.
                 showAdIfDue();
                 Intent menuIntent = new Intent(MainActivity.this, Show_Main.class);

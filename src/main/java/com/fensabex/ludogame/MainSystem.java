@@ -37,8 +37,8 @@ public class MainSystem extends Activity {
             public void onClick(View v) {
                 // The tap counts toward the ad cycle before the game screen opens.
                 showAdIfDue();
-                Intent menuIntent = new Intent(MainSystem.this, SmallViewplay.class);
-                startActivity(menuIntent);
+                Intent gameIntent = new Intent(MainSystem.this, SmallViewplay.class);
+                startActivity(gameIntent);
 
             }
         });
@@ -48,8 +48,8 @@ public class MainSystem extends Activity {
             @Override
             public void onClick(View v) {
                 showAdIfDue();
-                Intent menuIntent = new Intent(MainSystem.this, Midplaygame.class);
-                startActivity(menuIntent);
+                Intent gameIntent = new Intent(MainSystem.this, Midplaygame.class);
+                startActivity(gameIntent);
 
             }
         });

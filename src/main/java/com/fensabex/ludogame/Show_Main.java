@@ -33,11 +33,11 @@ public class Show_Main extends Activity {
         multiplayerButton = (Button) findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The tap counts toward the ad cycle before the game screen opens.
                 showAdIfDue();
-                Intent menuIntent = new Intent(Show_Main.this, PlayermaniActivity.class);
-                startActivity(menuIntent);
+                Intent gameIntent = new Intent(Show_Main.this, PlayermaniActivity.class);
+                startActivity(gameIntent);
             }
         });
         twoPlayerButton = (Button) findViewById(R.id.btnLudoTwoPlayer);
@@ -46,8 +46,8 @@ public class Show_Main extends Activity {
             @Override
             public void onClick(View v) {
                 showAdIfDue();
-                Intent menuIntent = new Intent(Show_Main.this, SkplayersoActivity.class);
-                startActivity(menuIntent);
+                Intent gameIntent = new Intent(Show_Main.this, SkplayersoActivity.class);
+                startActivity(gameIntent);
             }
         });
         threePlayerButton = (Button) findViewById(R.id.btnLudoThreePlayer);
@@ -56,8 +56,8 @@ public class Show_Main extends Activity {
             @Override
             public void onClick(View v) {
                 showAdIfDue();
-                Intent menuIntent = new Intent(Show_Main.this, SkplayerActivity.class);
-                startActivity(menuIntent);
+                Intent gameIntent = new Intent(Show_Main.this, SkplayerActivity.class);
+                startActivity(gameIntent);
 
             }
         });

@@ -26,7 +26,7 @@ public class SkplayerActivity extends Activity {
 
     class ExitListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface d, int w) {
+        public void onClick(DialogInterface dialog, int which) {
             // The flag is cleared before finish so any later reads see the game as stopped.
             gameRunning = false;
             finish();
@@ -35,7 +35,7 @@ public class SkplayerActivity extends Activity {
 
     class CancelListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface d, int w) {
+        public void onClick(DialogInterface dialog, int which) {
         }
     }
 

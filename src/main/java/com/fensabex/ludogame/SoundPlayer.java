@@ -17,15 +17,15 @@ public class SoundPlayer {
 		this.audioManager = audioManager;
 
 	}
-	public void play(int resId, int loopNum) {
+	public void play(int soundKey, int loopNum) {
 
 		// Volume follows the current media volume. For example, level 6 of 15 gives 0.4 on both
 		// channels.
 		float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)/(float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         if (pool != null) {
-            // resId must be a key in soundIds (1 to 5 from Sounds.init). An unknown key gives null
+            // soundKey must be a key in soundIds (1 to 5 from Sounds.init). An unknown key gives null
             // and fails on unboxing. Priority is 1, no loop, rate 1.
-            pool.play(soundIds.get(resId), volume, volume, 1, 0, 1f);
+            pool.play(soundIds.get(soundKey), volume, volume, 1, 0, 1f);
         }
 
 	}

@@ -23,7 +23,7 @@ public class Sounds {
 		AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 		pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {			
 			@Override
-			public void onLoadComplete(SoundPool arg0, int arg1, int arg2) {					
+			public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {					
 					// Set on the first completed load of any sample, whatever its status. It does
 					// not mean all five are ready.
 					loaded = true;

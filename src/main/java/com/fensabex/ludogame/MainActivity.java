@@ -36,8 +36,8 @@ public class MainActivity extends Activity {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        Button rateButton = (Button) view.findViewById(R.id.btnYes);
-        Button exitButton = (Button) view.findViewById(R.id.btnExit);
+        Button rateButton = view.findViewById(R.id.btnYes);
+        Button exitButton = view.findViewById(R.id.btnExit);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
         interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd is called on this interstitial.
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-        multiplayerButton = (Button) findViewById(R.id.btnLudoMultiplayer);
+        multiplayerButton = findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
                 startActivity(menuIntent);
             }
         });
-        vsComputerButton = (Button) findViewById(R.id.btnLudoVsComp);
+        vsComputerButton = findViewById(R.id.btnLudoVsComp);
         vsComputerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -30,7 +30,7 @@ public class MainSystem extends Activity {
         interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd.
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-        vsCompMultiplayerButton = (Button) findViewById(R.id.btnLudoVsCompMultiplayer);
+        vsCompMultiplayerButton = findViewById(R.id.btnLudoVsCompMultiplayer);
         vsCompMultiplayerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -42,7 +42,7 @@ public class MainSystem extends Activity {
 
             }
         });
-        twoPlayerButton = (Button) findViewById(R.id.btnLudoVsCompTwoPlayer);
+        twoPlayerButton = findViewById(R.id.btnLudoVsCompTwoPlayer);
         twoPlayerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

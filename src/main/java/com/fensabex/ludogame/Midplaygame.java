@@ -64,7 +64,7 @@ public class Midplaygame extends Activity {
         // The interstitial is requested once, at creation.
         interstitialAd.loadAd(adRequest);
         gameRunning = true;
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
     }

@@ -47,7 +47,7 @@ public class PlayermaniActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_playermain);
         gameRunning = true;
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

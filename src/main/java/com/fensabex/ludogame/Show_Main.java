@@ -30,7 +30,7 @@ public class Show_Main extends Activity {
         interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd.
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
-        multiplayerButton = (Button) findViewById(R.id.btnLudoMultiplayer);
+        multiplayerButton = findViewById(R.id.btnLudoMultiplayer);
         multiplayerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class Show_Main extends Activity {
                 startActivity(gameIntent);
             }
         });
-        twoPlayerButton = (Button) findViewById(R.id.btnLudoTwoPlayer);
+        twoPlayerButton = findViewById(R.id.btnLudoTwoPlayer);
         twoPlayerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -50,7 +50,7 @@ public class Show_Main extends Activity {
                 startActivity(gameIntent);
             }
         });
-        threePlayerButton = (Button) findViewById(R.id.btnLudoThreePlayer);
+        threePlayerButton = findViewById(R.id.btnLudoThreePlayer);
         threePlayerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

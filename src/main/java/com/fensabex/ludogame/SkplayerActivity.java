@@ -46,7 +46,7 @@ public class SkplayerActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_skplayer);
         gameRunning = true;
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
     }

@@ -49,7 +49,7 @@ public class SkplayersoActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_skplayero);
         gameRunning = true;
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

@@ -61,7 +61,7 @@ public class SmallViewplay extends Activity {
         // One interstitial request per creation of this screen.
         interstitialAd.loadAd(adRequest);
         gameRunning = true;
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
     }

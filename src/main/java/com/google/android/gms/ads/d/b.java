@@ -32,8 +32,8 @@ public final class b extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // Visibility 8 is View.GONE. A gone or absent child is not laid out.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone or absent child is not laid out.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Center the single child inside this view
@@ -50,7 +50,7 @@ public final class b extends ViewGroup {
         View childAt = getChildAt(0);
         // With no visible child, the size comes from the ad size. A NullPointerException from
         // getAdSize is logged and counts as no size, which measures 0x0.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize = null;
             try {
                 adSize = getAdSize();
